@@ -1,0 +1,65 @@
+package com.zensavia.animationeffect.heartphotoeffectwithmusic.SDK;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.Activities.StartActivity;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.Common;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Full-screen list of cross-promoted apps. Back simply finishes it.
+ */
+public class AdMoreActivity extends AppCompatActivity {
+
+    private RecyclerView rvSkip;
+    List<String> colors = new ArrayList<>();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+        // This starts StartActivity when there are no entries but does not finish this screen.
+        // initView still runs, so an empty grid stays on the back stack.
+        if (Common.crossPlatformData.isEmpty()){
+            startActivity(new Intent(AdMoreActivity.this, StartActivity.class));
+        }
+        initView();
+    }
+
+    private void initView() {
+        rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+
+
+
+        colors.clear();
+
+        // One digit, 3 or 4, per entry. The adapter reads this list by position.
+        for (int i = 0; i < Common.crossPlatformData.size(); i++) {
+            int rate = new Random().nextInt(2) + 3;
+            String s = rate + "";
+            colors.add(s);
+        }
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        rvSkip.setLayoutManager(gridLayoutManager);
+        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", colors);
+        rvSkip.setAdapter(sdkMoviesAdapter);
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}
