@@ -22,6 +22,7 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.R;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.SDK.ActivityThankYou;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.SDK.ActivityThanks;
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.SDK.AdMoreActivity;
+import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Activity.FirstMainActivity;
 
 import java.util.Objects;
 
@@ -70,9 +71,9 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.iv_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation to HomeMainActivity is handed to the ad helper, which receives the
-                // target class instead of this code starting it directly.
-                AllAdsKeyPlace.ShowInterstitialBetaAds(StartActivity.this, HomeMainActivity.class, "False");
+                // Navigation to the wish categories (FirstMainActivity) is handed to the ad helper,
+                // which receives the target class instead of this code starting it directly.
+                AllAdsKeyPlace.ShowInterstitialBetaAds(StartActivity.this, FirstMainActivity.class, "False");
             }
         });
 
