@@ -32,6 +32,7 @@ public class CrossPromotionTest {
 
     @Before
     public void setUp() {
+        TestSupport.startServer();
         Common.crossPlatformData.clear();
         Common.crossPlatformData.add(SplashTest.app("Promo One", "com.example.promo.one"));
         Common.crossPlatformData.add(SplashTest.app("Promo Two", "com.example.promo.two"));

@@ -4,11 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Starts the stub server as this JVM's HTTP proxy and runs the main looper until a condition holds. */
+/**
+ * Starts what the app's host would: the stub server as this JVM's HTTP proxy, and the manifest's
+ * Picasso provider (Robolectric creates providers only when asked). Runs the main looper until a
+ * condition holds.
+ */
 public final class TestSupport {
 
     private TestSupport() {
@@ -16,6 +24,7 @@ public final class TestSupport {
 
     public static void startServer() {
         StubServer.startAsProxy();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Idles the main looper (and so runs network callbacks) until done holds, for 10 s at most. */
