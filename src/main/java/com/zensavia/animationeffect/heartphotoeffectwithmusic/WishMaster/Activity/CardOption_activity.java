@@ -342,6 +342,10 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         // The touched view replaces the current page's entry, so later text, colour and size edits
         // go to whatever view was last touched on that page.
         textViews[viewPager.getCurrentItem()] = (TextView) v;
+        view = (TextView) v;
+        // Touch points arrive in the view's own moved frame: map them back to the unmoved frame the
+        // matrix works in, so the text follows the finger.
+        event.transform(view.getMatrix());
 
         // ACTION_MASK strips the pointer index, so secondary pointer down events match
         // ACTION_POINTER_DOWN.
@@ -420,6 +424,18 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
                 }
                 break;
         }
+
+        // The matrix is applied through the view's properties, which work from API 11 on
+        // (setAnimationMatrix needs API 29): pivot at the top-left, then move, scale and rotate.
+        float[] m = new float[9];
+        matrix.getValues(m);
+        view.setPivotX(0);
+        view.setPivotY(0);
+        view.setTranslationX(m[Matrix.MTRANS_X]);
+        view.setTranslationY(m[Matrix.MTRANS_Y]);
+        view.setScaleX((float) Math.hypot(m[Matrix.MSCALE_X], m[Matrix.MSKEW_Y]));
+        view.setScaleY(view.getScaleX());
+        view.setRotation((float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])));
 
         // Every handled touch event renders the view into a new RGB_565 bitmap held in bmap.
         // RGB_565 drops any alpha.

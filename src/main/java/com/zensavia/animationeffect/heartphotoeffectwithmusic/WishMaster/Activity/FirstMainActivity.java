@@ -376,13 +376,12 @@ public class FirstMainActivity extends AppCompatActivity {
                                     inputText = editText.getText().toString().trim();
                                     Intent i = new Intent(getApplicationContext(), Select_activity.class);
 
-                                    // The Intent is handed to the ad helper here, and the extras
-                                    // are added to the same object afterwards.
-                                    AllAdsKeyPlace.ShowInterstitialAds(FirstMainActivity.this,i,"False");
-
                                     i.putExtra("id", selectedId);
                                     i.putExtra("text1", inputText);
                                     i.putExtra("name", selectedText);
+                                    // The extras go on before the Intent is handed to the ad
+                                    // helper, which may start it at once.
+                                    AllAdsKeyPlace.ShowInterstitialAds(FirstMainActivity.this,i,"False");
                                     dialog.dismiss();
                                 }
                             });

@@ -1,0 +1,8 @@
+package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Interface;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public interface Card_img {
+    void Cimg(RelativeLayout img, int i, TextView textView);
+}

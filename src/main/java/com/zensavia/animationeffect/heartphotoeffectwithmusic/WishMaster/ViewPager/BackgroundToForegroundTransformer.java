@@ -1,0 +1,16 @@
+package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.ViewPager;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** The next page rises from behind the current one, growing to full size as it arrives. */
+public class BackgroundToForegroundTransformer implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+        float scale = position < 0 ? 1f : Math.max(0f, 1f - position);
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+        page.setTranslationX(position < 0 ? 0f : -page.getWidth() * position);
+    }
+}
