@@ -3,7 +3,11 @@ package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Item;
 public class Message {
     private String text;
 
-    public String getText() { return text; }
+    public String getText() {
+        return text;
+    }
 
-    public void setText(String text) { this.text = text; }
+    public void setText(String text) {
+        this.text = text;
+    }
 }
