@@ -29,7 +29,9 @@ public final class StubServer {
     private StubServer() {
     }
 
-    /** Starts the server once (per class loader) and points the JVM's HTTP proxy at it. */
+    /**
+     * Starts the server once (per class loader) and points the JVM's HTTP proxy at it.
+     */
     public static synchronized int startAsProxy() {
         if (server == null) {
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -68,7 +70,10 @@ public final class StubServer {
                 case "POST wishdata.example/app/cat.php":
                 case "POST wishdata.example/app/imgs.php":
                     String pkg = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("pkg");
-                    String part = route.endsWith("cat.php") ? "cat" : "imgs";
+                    String part = "imgs";
+                    if (route.endsWith("cat.php")) {
+                        part = "cat";
+                    }
                     body = answer("message", pick("wish.json", pkg, part));
                     break;
                 case "GET videodata.example/videos.php":
@@ -95,15 +100,27 @@ public final class StubServer {
         ex.getResponseBody().write(out);
     }
 
-    /** The entry named key (then its member part, if given) of a data file; null when absent. */
+    /**
+     * The entry named key (then its member part, if given) of a data file; null when absent.
+     */
     private static JsonElement pick(String file, String key, String part) throws IOException {
-        JsonElement e = key == null ? null : GSON.fromJson(read(file), JsonObject.class).get(key);
-        return part != null && e != null && e.isJsonObject() ? e.getAsJsonObject().get(part) : e;
+        if (key == null) {
+            return null;
+        }
+        JsonElement e = GSON.fromJson(read(file), JsonObject.class).get(key);
+        if (part != null && e != null && e.isJsonObject()) {
+            return e.getAsJsonObject().get(part);
+        }
+        return e;
     }
 
     private static String answer(String field, JsonElement list) {
         JsonObject o = new JsonObject();
-        o.add(field, list != null && list.isJsonArray() ? list : new JsonArray());
+        if (list != null && list.isJsonArray()) {
+            o.add(field, list);
+        } else {
+            o.add(field, new JsonArray());
+        }
         return GSON.toJson(o);
     }
 
@@ -115,7 +132,9 @@ public final class StubServer {
     private static Map<String, String> form(String s) throws IOException {
         Map<String, String> m = new HashMap<>();
         if (s == null) return m;
-        for (String pair : s.split("&")) {
+        String[] pairs = s.split("&");
+        for (int p = 0; p < pairs.length; p++) {
+            String pair = pairs[p];
             int i = pair.indexOf('=');
             if (i > 0) m.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }

@@ -1,6 +1,9 @@
 package com.zensavia.animationeffect.heartphotoeffectwithmusic;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -120,7 +123,7 @@ public class ShortVideoTest {
         TestSupport.idleUntil(() -> rv.getChildCount() == 2);
         assertSame(list, Constant.videolist);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("Festival Lights", Constant.videolist.get(0).title);
+        assertEquals("Festival Lights", Constant.videolist.get(0).getTitle());
     }
 
     @Test

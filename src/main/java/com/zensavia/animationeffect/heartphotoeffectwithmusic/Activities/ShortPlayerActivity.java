@@ -23,7 +23,7 @@ public class ShortPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shortplayer);
 
-        url = Constant.videolist.get(getIntent().getIntExtra("position", 0)).url;
+        url = Constant.videolist.get(getIntent().getIntExtra("position", 0)).getUrl();
         VideoView videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(url));
         videoView.start();
@@ -44,6 +44,10 @@ public class ShortPlayerActivity extends AppCompatActivity {
     }
 
     void setlike() {
-        ivLike.setImageResource(Constant.likelist.contains(url) ? R.drawable.video_like : R.drawable.video_unlike);
+        if (Constant.likelist.contains(url)) {
+            ivLike.setImageResource(R.drawable.video_like);
+        } else {
+            ivLike.setImageResource(R.drawable.video_unlike);
+        }
     }
 }

@@ -48,8 +48,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        holder.tvName.setText(list.get(position).title);
-        Picasso.get().load(list.get(position).thumb).into(holder.ivThumb);
+        holder.tvName.setText(list.get(position).getTitle());
+        Picasso.get().load(list.get(position).getThumb()).into(holder.ivThumb);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

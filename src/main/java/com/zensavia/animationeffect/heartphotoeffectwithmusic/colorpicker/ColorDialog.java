@@ -20,7 +20,9 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Util.Co
 public class ColorDialog extends DialogFragment {
     ColorPickerSwatch.OnColorSelectedListener listener;
 
-    /** size: 1 for large swatches, 2 for small ones; showSizeControl: whether the size bar shows. */
+    /**
+     * size: 1 for large swatches, 2 for small ones; showSizeControl: whether the size bar shows.
+     */
     public static ColorDialog newInstance(int titleResId, int[] colors, int selectedColor, int columns, int size, boolean showSizeControl) {
         Bundle args = new Bundle();
         args.putInt("title", titleResId);
@@ -44,8 +46,14 @@ public class ColorDialog extends DialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.wish_color_dialog, null);
         GridLayout grid = view.findViewById(R.id.color_grid);
         grid.setColumnCount(args.getInt("columns"));
-        int side = (int) (getResources().getDisplayMetrics().density * (args.getInt("size") == 1 ? 64 : 48));
-        for (int color : args.getIntArray("colors")) {
+        int dp = 48;
+        if (args.getInt("size") == 1) {
+            dp = 64;
+        }
+        int side = (int) (getResources().getDisplayMetrics().density * dp);
+        int[] colors = args.getIntArray("colors");
+        for (int i = 0; i < colors.length; i++) {
+            int color = colors[i];
             grid.addView(new ColorPickerSwatch(getActivity(), color, color == args.getInt("selected"),
                     new ColorPickerSwatch.OnColorSelectedListener() {
                         @Override
@@ -56,7 +64,11 @@ public class ColorDialog extends DialogFragment {
                     }), side, side);
         }
         SeekBar sizeBar = view.findViewById(R.id.size_bar);
-        sizeBar.setVisibility(args.getBoolean("sizeControl") ? View.VISIBLE : View.GONE);
+        if (args.getBoolean("sizeControl")) {
+            sizeBar.setVisibility(View.VISIBLE);
+        } else {
+            sizeBar.setVisibility(View.GONE);
+        }
         sizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.R;
 
-/** One colour square of ColorDialog; the selected one carries a frame. A tap reports its colour. */
+/**
+ * One colour square of ColorDialog; the selected one carries a frame. A tap reports its colour.
+ */
 public class ColorPickerSwatch extends FrameLayout implements View.OnClickListener {
 
     public interface OnColorSelectedListener {
@@ -21,7 +23,11 @@ public class ColorPickerSwatch extends FrameLayout implements View.OnClickListen
         this.color = color;
         this.listener = listener;
         inflate(context, R.layout.wish_swatch, this);
-        findViewById(R.id.swatch_check).setVisibility(checked ? VISIBLE : GONE);
+        if (checked) {
+            findViewById(R.id.swatch_check).setVisibility(VISIBLE);
+        } else {
+            findViewById(R.id.swatch_check).setVisibility(GONE);
+        }
         setBackgroundColor(color);
         setOnClickListener(this);
     }

@@ -41,7 +41,11 @@ public class Constant {
                     JSONArray array = new JSONObject(body).getJSONArray("videos");
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject o = array.getJSONObject(i);
-                        list.add(new VideoModel(o.getString("title"), o.getString("thumb"), o.getString("url")));
+                        VideoModel model = new VideoModel();
+                        model.setTitle(o.getString("title"));
+                        model.setThumb(o.getString("thumb"));
+                        model.setUrl(o.getString("url"));
+                        list.add(model);
                     }
                 } catch (Exception e) {
                     // Server down or bad answer: the grid stays empty.

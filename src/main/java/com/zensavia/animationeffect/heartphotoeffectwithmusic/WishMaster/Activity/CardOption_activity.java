@@ -427,15 +427,15 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
 
         // The matrix is applied through the view's properties, which work from API 11 on
         // (setAnimationMatrix needs API 29): pivot at the top-left, then move, scale and rotate.
-        float[] m = new float[9];
-        matrix.getValues(m);
+        float[] values = new float[9];
+        matrix.getValues(values);
         view.setPivotX(0);
         view.setPivotY(0);
-        view.setTranslationX(m[Matrix.MTRANS_X]);
-        view.setTranslationY(m[Matrix.MTRANS_Y]);
-        view.setScaleX((float) Math.hypot(m[Matrix.MSCALE_X], m[Matrix.MSKEW_Y]));
+        view.setTranslationX(values[2]);
+        view.setTranslationY(values[5]);
+        view.setScaleX((float) Math.hypot(values[0], values[3]));
         view.setScaleY(view.getScaleX());
-        view.setRotation((float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])));
+        view.setRotation((float) Math.toDegrees(Math.atan2(values[3], values[0])));
 
         // Every handled touch event renders the view into a new RGB_565 bitmap held in bmap.
         // RGB_565 drops any alpha.

@@ -63,22 +63,24 @@ public class OptionWallpaperActivity extends AppCompatActivity implements Wallpa
         // Live: the server's "wimg" rows of the category; offline: the bundled ones of cat and subcat.
         ArrayList<String> images = new ArrayList<>();
         if (checkNet(this) && SNConfig.islive) {
-            for (image_Model model : SNConfig.imgmain) {
+            for (int i = 0; i < SNConfig.imgmain.size(); i++) {
+                image_Model model = SNConfig.imgmain.get(i);
                 if (model.getCid().equals(category) && model.getSid().equals("wimg")) {
                     images.add(model.getImg());
                 }
             }
         } else {
-            for (Off_model model : SNConfig.offdata) {
+            for (int i = 0; i < SNConfig.offdata.size(); i++) {
+                Off_model model = SNConfig.offdata.get(i);
                 if (model.getCat().equals(category) && model.getSubcat().equals(subCategory)) {
                     images.add(model.getImg());
                 }
             }
         }
         ArrayList<Card_Model> pages = new ArrayList<>();
-        for (String image : images) {
+        for (int i = 0; i < images.size(); i++) {
             Card_Model page = new Card_Model();
-            page.setImg(image);
+            page.setImg(images.get(i));
             page.setText(nameText);
             pages.add(page);
         }
@@ -111,7 +113,9 @@ public class OptionWallpaperActivity extends AppCompatActivity implements Wallpa
         }
     }
 
-    /** Writes the laid-out page to cache/images/shared_image.png and shares it. */
+    /**
+     * Writes the laid-out page to cache/images/shared_image.png and shares it.
+     */
     public void saveImage(View page) {
         Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         page.draw(new Canvas(bitmap));

@@ -29,28 +29,49 @@ public class Select_activity extends AppCompatActivity {
 
         // Live, the category's back image from the server sits behind the choices.
         if (SNConfig.islive) {
-            for (AllMain allMain : SNConfig.mainn) {
+            for (int i = 0; i < SNConfig.mainn.size(); i++) {
+                AllMain allMain = SNConfig.mainn.get(i);
                 if (allMain.getCid().equals(id)) {
                     Picasso.get().load(allMain.getBackimg()).into((ImageView) findViewById(R.id.back));
                 }
             }
         }
 
-        int[] choices = {R.id.card, R.id.message, R.id.frame, R.id.wallpaper};
-        final Class<?>[] editors = {CardOption_activity.class, Messageactivity.class, CardOption_activity.class, OptionWallpaperActivity.class};
-        for (int i = 0; i < choices.length; i++) {
-            final int choice = i;
-            findViewById(choices[i]).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(Select_activity.this, editors[choice]);
-                    intent.putExtra("id", id);
-                    intent.putExtra("cid", String.valueOf(choice + 1));
-                    intent.putExtra("text1", text1);
-                    intent.putExtra("name", name);
-                    startActivity(intent);
-                }
-            });
-        }
+        findViewById(R.id.card).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openEditor(CardOption_activity.class, "1");
+            }
+        });
+
+        findViewById(R.id.message).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openEditor(Messageactivity.class, "2");
+            }
+        });
+
+        findViewById(R.id.frame).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openEditor(CardOption_activity.class, "3");
+            }
+        });
+
+        findViewById(R.id.wallpaper).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openEditor(OptionWallpaperActivity.class, "4");
+            }
+        });
+    }
+
+    void openEditor(Class<?> editor, String cid) {
+        Intent intent = new Intent(Select_activity.this, editor);
+        intent.putExtra("id", id);
+        intent.putExtra("cid", cid);
+        intent.putExtra("text1", text1);
+        intent.putExtra("name", name);
+        startActivity(intent);
     }
 }

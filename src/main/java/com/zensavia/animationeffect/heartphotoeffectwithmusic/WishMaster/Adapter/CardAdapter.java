@@ -17,7 +17,9 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-/** Pages of the card editor: the card image with the text on it, registered through Card_img. */
+/**
+ * Pages of the card editor: the card image with the text on it, registered through Card_img.
+ */
 public class CardAdapter extends PagerAdapter {
     Context context;
     ArrayList<Card_Model> list;

@@ -13,7 +13,9 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-/** Category rows of FirstMainActivity: each shows the category's image. */
+/**
+ * Category rows of FirstMainActivity: each shows the category's image.
+ */
 public class ListCardAdapter extends ArrayAdapter<Item_main> {
 
     public ListCardAdapter(ArrayList<Item_main> list, Context context) {

@@ -15,7 +15,9 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Item.Me
 
 import java.util.ArrayList;
 
-/** Pages of the message editor: the message and the name, registered through Msg_img. */
+/**
+ * Pages of the message editor: the message and the name, registered through Msg_img.
+ */
 public class MessageAdapter extends PagerAdapter {
     Context context;
     ArrayList<Message_MOdel> messages;

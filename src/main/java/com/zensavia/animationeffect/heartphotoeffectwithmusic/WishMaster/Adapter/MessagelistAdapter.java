@@ -10,7 +10,9 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Item.Me
 
 import java.util.ArrayList;
 
-/** Rows of MessageListactivity: one message text each. */
+/**
+ * Rows of MessageListactivity: one message text each.
+ */
 public class MessagelistAdapter extends ArrayAdapter<Message> {
 
     public MessagelistAdapter(ArrayList<Message> list, Context context) {

@@ -10,7 +10,9 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Item.Ca
 
 import java.util.ArrayList;
 
-/** Pages of the wallpaper editor: as CardAdapter's, registered through Wallpaper_img. */
+/**
+ * Pages of the wallpaper editor: as CardAdapter's, registered through Wallpaper_img.
+ */
 public class WallpaperAdapter extends CardAdapter {
 
     public WallpaperAdapter(Context context, ArrayList<Card_Model> list) {

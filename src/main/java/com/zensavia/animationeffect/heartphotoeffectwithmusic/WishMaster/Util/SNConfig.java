@@ -6,7 +6,9 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Item.im
 
 import java.util.ArrayList;
 
-/** Wish data shared by the screens: FirstMainActivity fills it, the editors read it. */
+/**
+ * Wish data shared by the screens: FirstMainActivity fills it, the editors read it.
+ */
 public class SNConfig {
     public static ArrayList<Off_model> offdata = new ArrayList<>();
     public static ArrayList<AllMain> mainn = new ArrayList<>();

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** Pages swing about their top edge's centre, so they rotate up as they leave. */
+/**
+ * Pages swing about their top edge's centre, so they rotate up as they leave.
+ */
 public class RotateUpTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
