@@ -36,6 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     List<AccountwiseApp> accountwiseAppArrayList;
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
     AppPrefrence appPrefrence;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +61,11 @@ public class SplashActivity extends AppCompatActivity {
                     hotlinkArrayList = response.body().getAllHotlink();
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
+
+                    // A splash started again in the same process fills the lists anew.
+                    Common.crossPlatformData.clear();
+                    Common.sdkAdData.clear();
+                    AllAdsKeyPlace.videoAds.clear();
 
                     // Hotlinks are added first and in server order, so they lead
                     // Common.crossPlatformData. Only the first two also go into sdkAdData.
@@ -138,8 +144,8 @@ public class SplashActivity extends AppCompatActivity {
                     appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
 
-                    // Each entry is copied field by field into a new VideoAd and appended. Nothing
-                    // here clears AllAdsKeyPlace.videoAds or the Common lists first.
+                    // Each entry is copied field by field into a new VideoAd and appended to the
+                    // list cleared above.
                     if (videoAdsArrayList != null) {
                         for (int i = 0; i < videoAdsArrayList.size(); i++) {
 
@@ -174,7 +180,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", String.valueOf(t.getMessage()));
                 callHome();
             }
         });
@@ -188,7 +194,7 @@ public class SplashActivity extends AppCompatActivity {
         MobileAds.initialize(this, appPrefrence.getAM_AppID());
         // Retrofit delivers callbacks on the main thread on Android, so this Handler posts to the
         // main looper. The wait is a fixed 6 * 1000 = 6000 ms, however fast the response came.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A non-empty combined promo list routes to ActivitySkip. An empty one routes
@@ -200,6 +206,13 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }, 6 * 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed during the wait opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

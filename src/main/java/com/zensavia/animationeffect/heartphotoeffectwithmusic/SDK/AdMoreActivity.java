@@ -28,10 +28,11 @@ public class AdMoreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        // This starts StartActivity when there are no entries but does not finish this screen.
-        // initView still runs, so an empty grid stays on the back stack.
+        // This starts StartActivity when there are no entries and finishes this screen, so no
+        // empty grid stays on the back stack.
         if (Common.crossPlatformData.isEmpty()){
             startActivity(new Intent(AdMoreActivity.this, StartActivity.class));
+            finish();
         }
         initView();
     }
