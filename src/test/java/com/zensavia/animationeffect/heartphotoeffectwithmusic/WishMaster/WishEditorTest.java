@@ -142,6 +142,24 @@ public class WishEditorTest {
     }
 
     @Test
+    public void editorsWithNoPagesForTheCategoryIgnoreTheirControls() {
+        shadowOf(WishFlowTest.offline()).clearNextStartedActivities();
+        int[] controls = {R.id.text, R.id.fab, R.id.msg, R.id.send};
+        for (Activity a : new Activity[]{open(CardOption_activity.class, "3", "1"), open(Messageactivity.class, "3", "2"), open(OptionWallpaperActivity.class, "3", "4")}) {
+            assertEquals(0, pages(a));
+            for (int k = 0; k < controls.length; k++) {
+                if (a.findViewById(controls[k]) != null) {
+                    a.findViewById(controls[k]).performClick();
+                }
+            }
+            shadowOf(getMainLooper()).idle();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertNull(a.getFragmentManager().findFragmentByTag("color_dialog_test"));
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void messageChosenFromTheListShowsOnTheWallpaper() {
         WishFlowTest.live();
         OptionWallpaperActivity w = open(OptionWallpaperActivity.class, "1", "4");

@@ -23,7 +23,9 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Item.It
 import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Util.SNConfig;
 
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -99,6 +101,22 @@ public class WishFlowTest {
             assertFalse(SNConfig.islive);
         } finally {
             System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    @Test
+    public void categoryAnswerNotAsExpectedFallsBackToTheBanners() throws Exception {
+        File dir = Files.createTempDirectory("stub").toFile();
+        String wish = "{\"com.example.wishapp\": {\"cat\": [{\"cid\": \"1\", \"main_img\": \"a.jpg\", \"back_img\": \"b.jpg\"}, {\"cid\": \"2\"}]}}";
+        Files.write(new File(dir, "wish.json").toPath(), wish.getBytes("UTF-8"));
+        System.setProperty("stub.data", dir.getPath());
+        try {
+            FirstMainActivity a = Robolectric.buildActivity(FirstMainActivity.class).setup().get();
+            TestSupport.idleUntil(() -> count(a) > 0);
+            assertEquals(2, count(a));
+            assertEquals("file:///android_asset/bannergm.jpg", ((Item_main) a.listView.getAdapter().getItem(0)).getImage());
+        } finally {
+            System.clearProperty("stub.data");
         }
     }
 

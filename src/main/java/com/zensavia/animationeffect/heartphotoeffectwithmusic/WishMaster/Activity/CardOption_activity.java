@@ -101,10 +101,10 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
             cachePath.mkdirs();
             // Every share overwrites the same cache file.
             File file = new File(cachePath, "shared_image.png");
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             // The authority must match a FileProvider declared in the manifest, or getUriForFile
             // throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(this, "com.clickgelapp.forvideosharechat.fileprovider", file);
@@ -115,6 +115,7 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
             shareIntent.setType("image/png");
             startActivity(shareIntent);
         } catch (IOException e) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
     /*--------------------------------fromLayout_to_image end-----------------------------------*/
@@ -258,14 +259,17 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         sendLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Shares the current page first. Then it steps forward one page and back, so it
-                // normally ends on the same page. On the last page the forward step is clamped to
-                // the last index, so the back step lands one page earlier.
+                // With no card pages there is nothing to share.
+                if (pageLayouts == null || pageLayouts.length == 0) {
+                    return;
+                }
+                // Shares the current page first. Then it steps forward one page and back to the
+                // shared page, which it also ends on when the last page clamps the forward step.
                 saveImage(pageLayouts[viewPager.getCurrentItem()]);
                 Integer currentPage = viewPager.getCurrentItem();
                 currentPage = currentPage + 1;
                 viewPager.setCurrentItem(currentPage);
-                currentPage = viewPager.getCurrentItem() - 1;
+                currentPage = currentPage - 1;
 
                 viewPager.setCurrentItem(currentPage);
             }
@@ -277,6 +281,9 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         textLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pageLayouts == null || pageLayouts.length == 0) {
+                    return;
+                }
                 final Dialog dialog = new Dialog(CardOption_activity.this);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 View alertLayout = getLayoutInflater().inflate(R.layout.dialog_selecttext, null);
@@ -315,6 +322,9 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         fabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pageLayouts == null || pageLayouts.length == 0) {
+                    return;
+                }
                 Common.cmn = 1;
                 ColorDialog dialog = ColorDialog.newInstance(R.string.color_picker_default_title,
                         getResources().getIntArray(R.array.default_rainbow), mSelectedColor, 5, 2, true);

@@ -348,19 +348,20 @@ public class FirstMainActivity extends AppCompatActivity {
                                 SNConfig.islive = true;
                                 SNConfig.islocal = false;
                             } catch (JSONException e) {
-                                // A parse failure does not call dataloadmain(), unlike the error
-                                // listener. The adapter below then shows whatever itemList holds
-                                // at that point: the empty initial list, or the rows parsed before
-                                // the failure.
+                                // Like the error listener, a parse failure falls back to the
+                                // bundled list, dropping any rows parsed before the failure.
                                 SNConfig.islive = false;
                                 SNConfig.islocal = true;
+                                itemList = new ArrayList<>();
+                                dataloadmain();
 
 
                                 e.printStackTrace();
                             }
 
                             // The adapter and listeners are attached again here, on both success
-                            // and parse failure, so the click handlers use this response path.
+                            // and parse failure (then over the bundled list), so the click
+                            // handlers use this response path.
                             listView.setAdapter(new ListCardAdapter(itemList, FirstMainActivity.this));
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override

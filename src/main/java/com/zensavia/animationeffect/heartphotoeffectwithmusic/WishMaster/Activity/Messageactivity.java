@@ -116,10 +116,10 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
             // Every share writes to the same cache file, so each one replaces the image from the
             // last share.
             File file = new File(cachePath, "shared_image.png");
-            FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
             // The authority must match a FileProvider declared in the manifest, or getUriForFile
             // throws.
             Uri bmpUri = FileProvider.getUriForFile(Messageactivity.this,
@@ -132,6 +132,7 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
             shareIntent.setType("image/png");
             startActivity(shareIntent);
         } catch (IOException e) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -181,6 +182,10 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
             @Override
             public void onClick(View view) {
 
+                // With no message pages there is no text to replace.
+                if (layouts == null || layouts.length == 0) {
+                    return;
+                }
                 final Dialog dialog = new Dialog(Messageactivity.this);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 LayoutInflater inflater = getLayoutInflater();
@@ -215,6 +220,9 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
         fabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (layouts == null || layouts.length == 0) {
+                    return;
+                }
                 Common.cmn = 2;
                 ColorDialog dialog = ColorDialog.newInstance(
                         R.string.color_picker_default_title, getResources().getIntArray(R.array.default_rainbow), mSelectedColor, 5, 2, true);
@@ -260,10 +268,14 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
             @Override
             public void onClick(View view) {
 
+                if (layouts == null || layouts.length == 0) {
+                    return;
+                }
                 saveImage(layouts[viewPager.getCurrentItem()]);
                 // Step forward and back again to refresh the current page
-                viewPager.setCurrentItem(Integer.valueOf(viewPager.getCurrentItem() + 1));
-                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                int currentPage = viewPager.getCurrentItem();
+                viewPager.setCurrentItem(Integer.valueOf(currentPage + 1));
+                viewPager.setCurrentItem(currentPage);
             }
         });
     }

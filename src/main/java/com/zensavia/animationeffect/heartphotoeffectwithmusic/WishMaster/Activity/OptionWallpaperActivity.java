@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -91,6 +92,10 @@ public class OptionWallpaperActivity extends AppCompatActivity implements Wallpa
         findViewById(R.id.msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // With no wallpaper pages there is no page to carry a message or to share.
+                if (layouts.length == 0) {
+                    return;
+                }
                 Intent intent = new Intent(OptionWallpaperActivity.this, MessageListactivity.class);
                 intent.putExtra("id", category);
                 intent.putExtra("cid", subCategory);
@@ -100,6 +105,9 @@ public class OptionWallpaperActivity extends AppCompatActivity implements Wallpa
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (layouts.length == 0) {
+                    return;
+                }
                 saveImage(layouts[viewPager.getCurrentItem()]);
             }
         });
@@ -122,15 +130,16 @@ public class OptionWallpaperActivity extends AppCompatActivity implements Wallpa
         File file = new File(getCacheDir(), "images/shared_image.png");
         try {
             file.getParentFile().mkdirs();
-            FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.clickgelapp.forvideosharechat.fileprovider", file));
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setType("image/png");
             startActivity(shareIntent);
         } catch (IOException e) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 }
