@@ -38,7 +38,7 @@ public class AdMoreActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        rvSkip = (RecyclerView) findViewById(R.id.rvSkip);
+        rvSkip = findViewById(R.id.rvSkip);
 
 
 

@@ -40,9 +40,9 @@ public class SDK_MoviesAdapter_new extends RecyclerView.Adapter<SDK_MoviesAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
-            txt_rate = (TextView) itemView.findViewById(R.id.txt_rate);
-            textView = (TextView) itemView.findViewById(R.id.name);
+            imageView = itemView.findViewById(R.id.img);
+            txt_rate = itemView.findViewById(R.id.txt_rate);
+            textView = itemView.findViewById(R.id.name);
 
         }
     }

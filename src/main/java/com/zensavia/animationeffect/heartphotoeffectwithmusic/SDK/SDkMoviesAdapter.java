@@ -41,9 +41,9 @@ public class SDkMoviesAdapter extends RecyclerView.Adapter<SDkMoviesAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
-            textView = (TextView) itemView.findViewById(R.id.name);
-            txt_rate = (TextView) itemView.findViewById(R.id.txt_rate);
+            imageView = itemView.findViewById(R.id.img);
+            textView = itemView.findViewById(R.id.name);
+            txt_rate = itemView.findViewById(R.id.txt_rate);
 
         }
     }

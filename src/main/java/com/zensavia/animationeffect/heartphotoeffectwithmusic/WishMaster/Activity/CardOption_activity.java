@@ -198,12 +198,12 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cardview);
         AllAdsKeyPlace.LoadInterstitialAds(this);
-        CommonAds.NativeBannerAds(CardOption_activity.this, (RelativeLayout) findViewById(R.id.adsContainer),
-                (RelativeLayout) findViewById(R.id.bannerLayout));
+        CommonAds.NativeBannerAds(CardOption_activity.this, findViewById(R.id.adsContainer),
+                findViewById(R.id.bannerLayout));
 
-        CommonAds.BannerAds(CardOption_activity.this, (RelativeLayout) findViewById(R.id.bannerContainer));
+        CommonAds.BannerAds(CardOption_activity.this, findViewById(R.id.bannerContainer));
 
-        viewPager = (ViewPager) findViewById(R.id.vpager);
+        viewPager = findViewById(R.id.vpager);
 
         // The launching intent must carry extras. getExtras() returns null without them, and this
         // line would then throw.
@@ -266,7 +266,7 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
                 // Shares the current page first. Then it steps forward one page and back to the
                 // shared page, which it also ends on when the last page clamps the forward step.
                 saveImage(pageLayouts[viewPager.getCurrentItem()]);
-                Integer currentPage = viewPager.getCurrentItem();
+                int currentPage = viewPager.getCurrentItem();
                 currentPage = currentPage + 1;
                 viewPager.setCurrentItem(currentPage);
                 currentPage = currentPage - 1;
@@ -289,9 +289,9 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
                 View alertLayout = getLayoutInflater().inflate(R.layout.dialog_selecttext, null);
                 dialog.setContentView(alertLayout);
 
-                final EditText edittext = (EditText) alertLayout.findViewById(R.id.edittext);
-                Button btnAdd = (Button) alertLayout.findViewById(R.id.add);
-                Button btnCancel = (Button) alertLayout.findViewById(R.id.cancel);
+                final EditText edittext = alertLayout.findViewById(R.id.edittext);
+                Button btnAdd = alertLayout.findViewById(R.id.add);
+                Button btnCancel = alertLayout.findViewById(R.id.cancel);
 
                 btnAdd.setOnClickListener(new View.OnClickListener() {
                     @Override

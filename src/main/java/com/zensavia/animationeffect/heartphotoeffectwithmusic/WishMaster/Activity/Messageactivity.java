@@ -191,9 +191,9 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
                 LayoutInflater inflater = getLayoutInflater();
                 View dialogLayout = inflater.inflate(R.layout.dialog_selecttext, null);
                 dialog.setContentView(dialogLayout);
-                final EditText nameedit = (EditText) dialogLayout.findViewById(R.id.edittext);
-                Button add = (Button) dialogLayout.findViewById(R.id.add);
-                Button cancel = (Button) dialogLayout.findViewById(R.id.cancel);
+                final EditText nameedit = dialogLayout.findViewById(R.id.edittext);
+                Button add = dialogLayout.findViewById(R.id.add);
+                Button cancel = dialogLayout.findViewById(R.id.cancel);
                 add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -274,7 +274,7 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
                 saveImage(layouts[viewPager.getCurrentItem()]);
                 // Step forward and back again to refresh the current page
                 int currentPage = viewPager.getCurrentItem();
-                viewPager.setCurrentItem(Integer.valueOf(currentPage + 1));
+                viewPager.setCurrentItem(currentPage + 1);
                 viewPager.setCurrentItem(currentPage);
             }
         });
