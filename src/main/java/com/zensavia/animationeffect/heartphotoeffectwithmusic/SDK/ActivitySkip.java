@@ -54,8 +54,7 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
         // this list by position, so its size must match Common.crossPlatformData.
         for (int i = 0; i < Common.crossPlatformData.size(); i++) {
             int rate = new Random().nextInt(2) + 3;
-            String s = rate + "";
-            colors.add(s);
+            colors.add(rate + "");
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);

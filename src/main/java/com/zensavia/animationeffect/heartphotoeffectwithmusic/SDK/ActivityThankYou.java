@@ -50,8 +50,7 @@ public class ActivityThankYou extends AppCompatActivity {
         // position it binds.
         for (int i = 0; i < Common.crossPlatformData.size(); i++) {
             int rate = new Random().nextInt(2) + 3;
-            String s = rate + "";
-            colors.add(s);
+            colors.add(rate + "");
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);

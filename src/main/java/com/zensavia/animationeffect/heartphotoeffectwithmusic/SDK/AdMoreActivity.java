@@ -47,8 +47,7 @@ public class AdMoreActivity extends AppCompatActivity {
         // One digit, 3 or 4, per entry. The adapter reads this list by position.
         for (int i = 0; i < Common.crossPlatformData.size(); i++) {
             int rate = new Random().nextInt(2) + 3;
-            String s = rate + "";
-            colors.add(s);
+            colors.add(rate + "");
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);

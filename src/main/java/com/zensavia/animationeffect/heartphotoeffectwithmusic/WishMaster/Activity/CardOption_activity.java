@@ -140,8 +140,7 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connec.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when no network is active, which counts as offline.
-        boolean netState = info != null && info.isConnected();
-        return netState;
+        return info != null && info.isConnected();
     }
 
     /*--------------------------------network connection end-----------------------------------*/
@@ -214,8 +213,6 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
         sendLayout = findViewById(R.id.send);
         textLayout = findViewById(R.id.text);
         fabLayout = findViewById(R.id.fab);
-
-        getIntent().getExtras().getString("name");
 
         // Online cards are used only when a network is connected and SNConfig.islive is set.
         // Otherwise the offline list is loaded.

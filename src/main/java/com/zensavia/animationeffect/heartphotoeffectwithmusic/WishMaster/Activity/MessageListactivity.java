@@ -55,7 +55,6 @@ public class MessageListactivity extends AppCompatActivity implements Wallpaper_
         // The screen must be started with extras. getExtras() returns null otherwise, and this
         // line throws.
         selectedId = getIntent().getExtras().getString("id");
-        getIntent().getExtras().getString("cid");
 
         // SNConfig.imgmain is read only when islive is set. That flag comes from whichever server
         // request in FirstMainActivity finished last.
@@ -73,13 +72,12 @@ public class MessageListactivity extends AppCompatActivity implements Wallpaper_
                     arrayList.add(messageModel);
                 }
             }
-            final ArrayList<Message> arrayList2 = arrayList;
-            listView.setAdapter(new MessagelistAdapter(arrayList2, this));
+            listView.setAdapter(new MessagelistAdapter(arrayList, this));
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(MessageListactivity.this, OptionWallpaperActivity.class);
-                    intent.putExtra("seltext", arrayList2.get(position).getText());
+                    intent.putExtra("seltext", arrayList.get(position).getText());
                     // The caller receives result code 101 with the text under "seltext". The
                     // intent's target class plays no part in delivering the result.
                     setResult(101, intent);
