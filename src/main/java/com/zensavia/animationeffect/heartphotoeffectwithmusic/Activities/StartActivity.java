@@ -62,11 +62,11 @@ public class StartActivity extends AppCompatActivity {
             }
         }
 
-        RelativeLayout adContainer2 = findViewById(R.id.adsContainer);
+        RelativeLayout adContainer = findViewById(R.id.adsContainer);
         RelativeLayout rlbanner = findViewById(R.id.rlBanner);
         // The native ad goes into the containers from this activity's layout. The exit dialog
         // repeats the same call with its own views that share these ids.
-        CommonAds.NativeAdd(StartActivity.this, adContainer2, rlbanner);
+        CommonAds.NativeAdd(StartActivity.this, adContainer, rlbanner);
 
         findViewById(R.id.iv_start).setOnClickListener(new View.OnClickListener() {
             @Override

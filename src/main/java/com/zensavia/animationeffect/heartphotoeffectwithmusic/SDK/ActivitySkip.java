@@ -24,7 +24,7 @@ import java.util.Random;
 public class ActivitySkip extends AppCompatActivity implements View.OnClickListener {
     private LinearLayout btnSkip;
     private RecyclerView rvSkip;
-    List<String> colors = new ArrayList<>();
+    List<String> ratings = new ArrayList<>();
 
 
     @Override
@@ -48,18 +48,18 @@ public class ActivitySkip extends AppCompatActivity implements View.OnClickListe
 
         btnSkip.setOnClickListener(this);
 
-        colors.clear();
+        ratings.clear();
 
         // One rating digit per entry, 3 or 4, since nextInt(2) yields 0 or 1. The adapter reads
         // this list by position, so its size must match Common.crossPlatformData.
         for (int i = 0; i < Common.crossPlatformData.size(); i++) {
             int rate = new Random().nextInt(2) + 3;
-            colors.add(rate + "");
+            ratings.add(rate + "");
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(gridLayoutManager);
-        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", colors);
+        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", ratings);
         rvSkip.setAdapter(sdkMoviesAdapter);
     }
 

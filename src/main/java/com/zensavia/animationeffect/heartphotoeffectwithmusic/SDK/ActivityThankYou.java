@@ -26,7 +26,7 @@ import java.util.Random;
 public class ActivityThankYou extends AppCompatActivity {
     Animation slide_up;
     FrameLayout slidePanel;
-    List<String> colors = new ArrayList<>();
+    List<String> ratings = new ArrayList<>();
 
 
     @Override
@@ -44,18 +44,18 @@ public class ActivityThankYou extends AppCompatActivity {
         RecyclerView rvSkip = findViewById(R.id.rvSkip);
 
 
-        colors.clear();
+        ratings.clear();
 
         // One leading rating digit, 3 or 4, per entry. The adapter reads this list at every
         // position it binds.
         for (int i = 0; i < Common.crossPlatformData.size(); i++) {
             int rate = new Random().nextInt(2) + 3;
-            colors.add(rate + "");
+            ratings.add(rate + "");
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(gridLayoutManager);
-        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", colors);
+        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", ratings);
         rvSkip.setAdapter(sdkMoviesAdapter);
 
         btnYes.setOnClickListener(new View.OnClickListener() {

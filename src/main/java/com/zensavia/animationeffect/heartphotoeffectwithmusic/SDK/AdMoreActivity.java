@@ -21,7 +21,7 @@ import java.util.Random;
 public class AdMoreActivity extends AppCompatActivity {
 
     private RecyclerView rvSkip;
-    List<String> colors = new ArrayList<>();
+    List<String> ratings = new ArrayList<>();
 
 
     @Override
@@ -42,17 +42,17 @@ public class AdMoreActivity extends AppCompatActivity {
 
 
 
-        colors.clear();
+        ratings.clear();
 
         // One digit, 3 or 4, per entry. The adapter reads this list by position.
         for (int i = 0; i < Common.crossPlatformData.size(); i++) {
             int rate = new Random().nextInt(2) + 3;
-            colors.add(rate + "");
+            ratings.add(rate + "");
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rvSkip.setLayoutManager(gridLayoutManager);
-        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", colors);
+        SDkMoviesAdapter sdkMoviesAdapter = new SDkMoviesAdapter(this, "All", ratings);
         rvSkip.setAdapter(sdkMoviesAdapter);
 
 

@@ -15,7 +15,7 @@ import com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Util.Co
 
 /**
  * A grid of colour swatches: a tap reports the colour and closes. Its optional size bar reports a
- * text size to the editor that opened it, chosen by Common.cmn.
+ * text size to the editor that opened it, chosen by Common.colorDialogOpener.
  */
 public class ColorDialog extends DialogFragment {
     ColorPickerSwatch.OnColorSelectedListener listener;
@@ -73,10 +73,10 @@ public class ColorDialog extends DialogFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Text size in sp, from 10 up.
-                if (Common.cmn == 1) {
-                    ((Color_Sel) getActivity()).selcol(progress + 10);
-                } else if (Common.cmn == 2) {
-                    ((Mesg_int) getActivity()).Mesg_int(args.getInt("selected"), progress + 10);
+                if (Common.colorDialogOpener == 1) {
+                    ((Color_Sel) getActivity()).selectTextSize(progress + 10);
+                } else if (Common.colorDialogOpener == 2) {
+                    ((Mesg_int) getActivity()).applyTextStyle(args.getInt("selected"), progress + 10);
                 }
             }
 

@@ -89,12 +89,12 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
     /*--------------------------------Rotate end-----------------------------------*/
 
     /*--------------------------------fromLayout_to_image Start-----------------------------------*/
-    public void saveImage(View wrapper23) {
+    public void saveImage(View layout) {
         // The view must already be laid out. createBitmap throws for a zero width or height.
         // ARGB_8888 keeps transparency in the PNG.
-        Bitmap bitmap = Bitmap.createBitmap(wrapper23.getWidth(), wrapper23.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        wrapper23.draw(canvas);
+        layout.draw(canvas);
         File cachePath = new File(getCacheDir(), "images");
 
         try {
@@ -128,10 +128,10 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
     }
 
     @Override
-    public void Cimg(RelativeLayout img, int i, TextView textView) {
+    public void Cimg(RelativeLayout page, int i, TextView textView) {
         // Pages hand their layout and text view back by position. The arrays are sized to the
         // filtered model count, so i must be below that count.
-        pageLayouts[i] = img;
+        pageLayouts[i] = page;
         textViews[i] = textView;
     }
 
@@ -322,7 +322,7 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
                 if (pageLayouts == null || pageLayouts.length == 0) {
                     return;
                 }
-                Common.cmn = 1;
+                Common.colorDialogOpener = 1;
                 ColorDialog dialog = ColorDialog.newInstance(R.string.color_picker_default_title,
                         getResources().getIntArray(R.array.default_rainbow), mSelectedColor, 5, 2, true);
                 dialog.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
@@ -462,8 +462,8 @@ public class CardOption_activity extends AppCompatActivity implements Card_img, 
     }
 
     @Override
-    public void selcol(int i) {
-        // TextView.setTextSize(float) interprets i as sp.
-        textViews[viewPager.getCurrentItem()].setTextSize(i);
+    public void selectTextSize(int textSize) {
+        // TextView.setTextSize(float) interprets textSize as sp.
+        textViews[viewPager.getCurrentItem()].setTextSize(textSize);
     }
 }

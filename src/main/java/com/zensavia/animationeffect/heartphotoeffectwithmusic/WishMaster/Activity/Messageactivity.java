@@ -138,7 +138,7 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
 
 
     @Override
-    public void Mesg_int(int selectedColor, int fontSize) {
+    public void applyTextStyle(int selectedColor, int fontSize) {
         textViews[viewPager.getCurrentItem()].setTextColor(selectedColor);
         textViews[viewPager.getCurrentItem()].setTextSize(fontSize);
     }
@@ -223,7 +223,7 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
                 if (layouts == null || layouts.length == 0) {
                     return;
                 }
-                Common.cmn = 2;
+                Common.colorDialogOpener = 2;
                 ColorDialog dialog = ColorDialog.newInstance(
                         R.string.color_picker_default_title, getResources().getIntArray(R.array.default_rainbow), mSelectedColor, 5, 2, true);
                 dialog.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
@@ -281,10 +281,10 @@ public class Messageactivity extends AppCompatActivity implements  Msg_img, Mesg
     }
 
     @Override
-    public void selcol(int selectedColor) {
+    public void selectTextSize(int textSize) {
 
         // The incoming value is applied as text size.
-        textViews[viewPager.getCurrentItem()].setTextSize(selectedColor);
+        textViews[viewPager.getCurrentItem()].setTextSize(textSize);
 
     }
 }

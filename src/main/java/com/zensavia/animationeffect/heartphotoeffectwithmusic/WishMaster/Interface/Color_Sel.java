@@ -1,5 +1,5 @@
 package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Interface;
 
 public interface Color_Sel {
-    void selcol(int i);
+    void selectTextSize(int textSize);
 }

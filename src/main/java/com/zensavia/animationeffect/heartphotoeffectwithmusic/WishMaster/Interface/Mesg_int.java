@@ -1,5 +1,5 @@
 package com.zensavia.animationeffect.heartphotoeffectwithmusic.WishMaster.Interface;
 
 public interface Mesg_int {
-    void Mesg_int(int selectedColor, int fontSize);
+    void applyTextStyle(int selectedColor, int fontSize);
 }
